@@ -59,7 +59,7 @@ public class ApplicationControl implements IApplicationControl {
     public ArrayList<ApplicationInfo> getAvailableApplications(Context callingApp, ApplicationType applicationType) {
         ArrayList<ApplicationInfo> available = new ArrayList<>();
         for (Application application : installed) {
-            if (applicationType == ApplicationType.ALL || application.getApplicationType() == applicationType) {
+            if (isOfType(application, applicationType)) {
                 ApplicationInfo info = new ApplicationInfo();
                 info.applicationName = application.getApplicationName();
                 info.applicationType = application.getApplicationType();
@@ -67,6 +67,10 @@ public class ApplicationControl implements IApplicationControl {
             }
         }
         return available;
+    }
+
+    private static boolean isOfType(Application application, ApplicationType applicationType) {
+        return applicationType == ApplicationType.ALL || application.getApplicationType() == applicationType;
     }
 
     @Override
@@ -78,7 +82,7 @@ public class ApplicationControl implements IApplicationControl {
     public Application getApplication(Context callingApp, String i_applicationName, ApplicationType applicationType) throws JEDIException {
         return installed.stream()
                 .filter(application -> application.getApplicationName().equals(i_applicationName))
-                .filter(application -> applicationType == ApplicationType.ALL || application.getApplicationType() == applicationType)
+                .filter(application -> isOfType(application, applicationType))
                 .findFirst()
                 .orElseThrow(() -> new JEDIException("No " + applicationType + " application named " + i_applicationName));
     }
