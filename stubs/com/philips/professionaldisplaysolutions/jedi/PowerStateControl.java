@@ -18,8 +18,8 @@ public class PowerStateControl implements IPowerStateControl {
     }
 
     @Override
-    public void changePowerState(PowerState newTVStatus, boolean doNotWaitForAcknAndTimeout) {
-        powerState = newTVStatus;
+    public void changePowerState(PowerState newPowerState, boolean doNotWaitForAcknAndTimeout) {
+        powerState = newPowerState;
         TVPowerStatus status = getCurrentPowerStatus();
         for (IPowerStateCallback callback : callbacks) {
             callback.onPowerStateChanged(status);

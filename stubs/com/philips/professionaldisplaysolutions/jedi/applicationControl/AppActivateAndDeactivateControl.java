@@ -38,7 +38,7 @@ public class AppActivateAndDeactivateControl implements IAppActivateAndDeactivat
     }
 
     @Override
-    public void onApplicationDestroyed(Context callingApp, AppType appType, IAppActivateAndDeactivateCallback iAppActivateAndDeactivateCallback) throws JEDIException {
+    public void onApplicationDestroyed(Context callingApp, AppType appType, IAppActivateAndDeactivateCallback activateAndDeactivateCallback) throws JEDIException {
         callbackOf(appType);
         created.remove(appType);
     }

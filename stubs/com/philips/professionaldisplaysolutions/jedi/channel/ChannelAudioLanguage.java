@@ -29,9 +29,9 @@ public class ChannelAudioLanguage implements IChannelAudioLanguage {
     }
 
     @Override
-    public void changeAudioLanguage(int AudioLanguageIndex) throws JEDIException {
-        current = languages.stream().filter(language -> language.audioLanguageIndex == AudioLanguageIndex).findFirst()
-                .orElseThrow(() -> new JEDIException("No audio language with index " + AudioLanguageIndex + " in the stream"));
+    public void changeAudioLanguage(int audioLanguageIndex) throws JEDIException {
+        current = languages.stream().filter(language -> language.audioLanguageIndex == audioLanguageIndex).findFirst()
+                .orElseThrow(() -> new JEDIException("No audio language with index " + audioLanguageIndex + " in the stream"));
         for (IChannelAudioLanguageCallback callback : callbacks) {
             callback.onCurrentAudioLanguageChanged(current);
         }

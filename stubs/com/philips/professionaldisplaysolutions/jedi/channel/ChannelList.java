@@ -48,9 +48,9 @@ public class ChannelList implements IChannelList {
     }
 
     @Override
-    public void removeChannels(Context context, int[] channeldList) throws JEDIException {
+    public void removeChannels(Context context, int[] channelNumbers) throws JEDIException {
         ArrayList<ChannelDetails> removed = new ArrayList<>();
-        for (int number : channeldList) {
+        for (int number : channelNumbers) {
             removed.add(channel(number));
         }
         for (ChannelDetails channel : removed) {

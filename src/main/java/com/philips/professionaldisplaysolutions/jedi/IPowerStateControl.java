@@ -31,6 +31,6 @@ public interface IPowerStateControl {
      * Can throw JEDIException. Registered IPowerStateCallback instances receive TVPowerStatus
      * through onPowerStateChanged.
      */
-    void changePowerState(PowerState newTVStatus,boolean doNotWaitForAcknAndTimeout) throws JEDIException;
+    void changePowerState(PowerState newPowerState,boolean doNotWaitForAcknAndTimeout) throws JEDIException;
     TVPowerStatus getCurrentPowerStatus();
 }

@@ -56,7 +56,7 @@ public interface IAppActivateAndDeactivateControl {
      * AppType  Type of the application
      * IAppActivateAndDeactivateCallback - callback for calling deactivate request
       */
-    void onApplicationDestroyed(Context callingApp, AppType appType, IAppActivateAndDeactivateCallback iAppActivateAndDeactivateCallback) throws JEDIException;
+    void onApplicationDestroyed(Context callingApp, AppType appType, IAppActivateAndDeactivateCallback activateAndDeactivateCallback) throws JEDIException;
 
     /**
      * This API method must be called when the state of the applications

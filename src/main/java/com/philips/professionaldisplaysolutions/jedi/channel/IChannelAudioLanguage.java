@@ -14,7 +14,7 @@ public interface IChannelAudioLanguage {
      * The index is the same int kind as AudioLanguageDetail.audioLanguageIndex, not a position
      * typed as AudioType or pid.
      */
-    void changeAudioLanguage(int AudioLanguageIndex) throws JEDIException;
+    void changeAudioLanguage(int audioLanguageIndex) throws JEDIException;
 
     /**
      * Plain holder with public mutable fields and no constructor; unset fields stay at their Java

@@ -28,7 +28,7 @@ public interface IChannelEPG {
      */
     interface IChannelEPGCallback {
         void onPresentEPGChanged(EPGInfo presentEpgInfo);
-        void onFollowingEPGChanged(EPGInfo fFollowingEpgInfo);
+        void onFollowingEPGChanged(EPGInfo followingEpgInfo);
     }
 
     EPGInfo getPresentEPGInformation(Context context) throws JEDIException;

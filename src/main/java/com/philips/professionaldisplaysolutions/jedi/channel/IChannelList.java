@@ -12,7 +12,7 @@ public interface IChannelList {
     void unRegisterCallback(IChannelListCallback callback);
 
     void addChannels(Context context, ArrayList<ChannelDetails> newChannelList) throws JEDIException;
-    void removeChannels(Context context, int[] channeldList) throws JEDIException;
+    void removeChannels(Context context, int[] channelNumbers) throws JEDIException;
     void removeAllChannels();
 
     enum ChannelType {

@@ -50,7 +50,7 @@ public interface IChannelSubtitle {
         /**
          * Receives the whole detail object, not just an index.
          */
-        void onCurrentSubtitleLanguageChanged(SubtitleLanguageDetail subtitleLanguageIndex);
+        void onCurrentSubtitleLanguageChanged(SubtitleLanguageDetail subtitleLanguage);
         void availableSubtitleLanguagesInStream(ArrayList<SubtitleLanguageDetail> availableSubtitleLanguagesInTheStream);
     }
 }

@@ -48,12 +48,12 @@ public class CloneTest {
                 heard.add("prepare in");
             }
 
-            public void onAppDataCloneOutStatusChanged(IAppDataCloneControl.CloneStatus progress) {
-                heard.add("out " + progress);
+            public void onAppDataCloneOutStatusChanged(IAppDataCloneControl.CloneStatus status) {
+                heard.add("out " + status);
             }
 
-            public void onAppDataCloneInStatusChanged(IAppDataCloneControl.CloneStatus progress) {
-                heard.add("in " + progress);
+            public void onAppDataCloneInStatusChanged(IAppDataCloneControl.CloneStatus status) {
+                heard.add("in " + status);
             }
         });
         assertThrows(JEDIException.class, () -> clone.cloneInAppDataTo(new HashMap<>()));

@@ -54,8 +54,8 @@ public interface IAppDataCloneControl {
 
         void prepareForCloningInAppData();
 
-        void onAppDataCloneOutStatusChanged(CloneStatus progress);
+        void onAppDataCloneOutStatusChanged(CloneStatus status);
 
-        void onAppDataCloneInStatusChanged(CloneStatus progress);
+        void onAppDataCloneInStatusChanged(CloneStatus status);
     }
 }
