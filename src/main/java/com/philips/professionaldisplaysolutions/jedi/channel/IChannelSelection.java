@@ -36,13 +36,13 @@ public interface IChannelSelection {
     }
 
     /**
-     * channelNumber starts at -1, the initial value of INVALID_CHANNEL_NUMBER, so an untouched
+     * channelNumber starts at INVALID_CHANNEL_NUMBER, so an untouched
      * response carries that marker. selectionStatus has no initializer and, like the fields after
      * it, is null until set.
      */
     class ChannelTuningResponse {
         public static int   INVALID_CHANNEL_NUMBER = -1;
-        public int channelNumber = -1;
+        public int channelNumber = INVALID_CHANNEL_NUMBER;
         public Uri ipChannel = null;
         public IJavaEnterpriseDisplayConstants.RFChannel rfChannel = null;
         public ChannelSelectionStatus selectionStatus;
