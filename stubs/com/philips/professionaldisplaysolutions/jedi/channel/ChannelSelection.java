@@ -65,7 +65,6 @@ public class ChannelSelection implements IChannelSelection {
 
     private void tuned(ChannelDetails channel, RFChannel rfChannel, Uri ipChannel, TrickMode trickMode) {
         ChannelTuningResponse response = new ChannelTuningResponse();
-        response.channelNumber = ChannelTuningResponse.INVALID_CHANNEL_NUMBER;
         response.rfChannel = rfChannel;
         response.ipChannel = ipChannel;
         if (channel != null) {
